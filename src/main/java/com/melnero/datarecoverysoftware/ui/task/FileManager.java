@@ -35,17 +35,17 @@ public class FileManager {
         File photoFolder = getPhotoFolder(R.string.restore_folder_path_photo);
         // The folder is resolved on the calling thread; the listing or MediaStore query then runs
         // on the io scheduler and listener callbacks arrive on the main thread.
-        getSmartObservable(emitter -> emitPhotos(emitter, photoFolder)).subscribe(getPhotosObserver(photoListener));
+        FileManager.<PhotoModel>getSmartObservable(emitter -> emitPhotos(emitter, photoFolder)).subscribe(getPhotosObserver(photoListener));
     }
 
     public static void getRecoveredAudios(RecoveredFileListener<AudioModel> audioListener) {
         File audioFolder = getAudioFolder(R.string.restore_folder_path_audio);
-        getSmartObservable(emitter -> emitAudios(emitter, audioFolder)).subscribe(getAudiosObserver(audioListener));
+        FileManager.<AudioModel>getSmartObservable(emitter -> emitAudios(emitter, audioFolder)).subscribe(getAudiosObserver(audioListener));
     }
 
     public static void getRecoveredVideos(RecoveredFileListener<VideoModel> videoListener) {
         File videoFolder = getVideoFolder(R.string.restore_folder_path_video);
-        getSmartObservable(emitter -> emitVideos(emitter, videoFolder)).subscribe(getVideosObserver(videoListener));
+        FileManager.<VideoModel>getSmartObservable(emitter -> emitVideos(emitter, videoFolder)).subscribe(getVideosObserver(videoListener));
     }
 
     private static BaseObserver<PhotoModel> getPhotosObserver(RecoveredFileListener<PhotoModel> photoListener) {

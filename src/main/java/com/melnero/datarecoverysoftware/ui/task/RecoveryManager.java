@@ -458,7 +458,7 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
         if (files != null) {
             Stream.of(files).forEach(file -> {
                 if (file.isDirectory()) {
-                    checkFileOfDirectoryVideo(file.getName(), Utils.getFileList(file.getPath()));
+                    checkFileOfDirectoryVideo(file.getPath(), Utils.getFileList(file.getPath()));
                 } else {
                     File fileModel = new File(file.getPath());
                     if (isVideo(fileModel)) {

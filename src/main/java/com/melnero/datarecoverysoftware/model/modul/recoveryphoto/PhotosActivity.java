@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -220,9 +221,11 @@ public class PhotosActivity extends AppCompatActivity {
         DeleteDialog dialog = DeleteDialog.showDialog(this);
         FileManager.getSmartObservable(e -> {
             if (Utils.isRorAbove()) {
-                List<Uri> uriToDelete = tempList.stream().map(photoModel -> Uri.parse(photoModel.getPathPhoto())).collect(Collectors.toList());
+                List<Uri> uriToDelete = tempList.stream().map(PhotoModel::getPhotoUri).collect(Collectors.toList());
                 PendingIntent pendingIntent =
                         MediaStore.createDeleteRequest(getContentResolver(), uriToDelete);
+                // The system deletes the files once the user confirms this request.
+                startIntentSenderForResult(pendingIntent.getIntentSender(), 0, null, 0, 0, 0);
             } else {
                 tempList.stream().forEach(PhotoModel::delete);
             }
@@ -277,11 +280,19 @@ public class PhotosActivity extends AppCompatActivity {
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.delete, Menu.NONE, R.string.delete);
+        return true;
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // The toolbar up arrow follows the same path as the back button, so the result code is set
         // the same way.
         if (menuItem.getItemId() == android.R.id.home) {
             this.onBackPressed();
+        } else if (menuItem.getItemId() == R.id.delete) {
+            onDeleteClick();
         }
         return super.onOptionsItemSelected(menuItem);
     }

@@ -98,13 +98,13 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.MyViewHolder
             tvSize.setText(Utils.formatSize(audioModel.getSizePhoto()));
             tvTitle.setText(Utils.getFileTitle(audioModel.getPathPhoto()));
 
-            // Row views are recycled, so the checkbox must be reset from the model on every bind.
-            ivChecked.setChecked(audioModel.getIsCheck());
-            // Set after setChecked so restoring a recycled row's state does not fire this listener
-            // and write into the model.
+            // The listener is set before setChecked so a recycled row's old listener cannot write
+            // this state into a previous model.
             ivChecked.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 audioModel.setIsCheck(isChecked);
             });
+            // Row views are recycled, so the checkbox must be reset from the model on every bind.
+            ivChecked.setChecked(audioModel.getIsCheck());
 
 
             flSelected.setOnClickListener(v -> {

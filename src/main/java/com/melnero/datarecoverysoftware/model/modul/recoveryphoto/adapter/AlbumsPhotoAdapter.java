@@ -57,14 +57,15 @@ public class AlbumsPhotoAdapter extends RecyclerView.Adapter<AlbumsPhotoAdapter.
 
 
     /**
-     * Empties the album's photo list in place but keeps the album row itself, so the row rebinds
-     * showing "0 Pictures" and no previews.
+     * Drops the album's photos that were deleted (the album screen leaves them checked) in place,
+     * so the row rebinds with the new count and previews.
      */
     public void removeSelectedItems(int position) {
         Iterator<PhotoModel> iterator = al_menu.get(position).getListPhoto().iterator();
         while (iterator.hasNext()) {
-            iterator.next();
-            iterator.remove();
+            if (iterator.next().getIsCheck()) {
+                iterator.remove();
+            }
         }
         notifyItemChanged(position);
     }

@@ -5,7 +5,6 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaMetadataRetriever;
@@ -32,15 +31,6 @@ import java.util.Set;
  * with the disk before each query.
  */
 public class MediaProvider extends ContentProvider {
-    /** Uri segment per media_type - 1 (MediaStore.Files.FileColumns: 1 image, 2 audio, 3 video). */
-    private static final String[] KINDS = {"images", "audio", "video"};
-    private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
-    static {
-        for (int i = 0; i < 3; i++) {
-            MATCHER.addURI("media", "*/" + KINDS[i] + "/media", i * 2);
-            MATCHER.addURI("media", "*/" + KINDS[i] + "/media/#", i * 2 + 1);
-        }
-    }
     private SQLiteDatabase db;
     private int requests;
 
@@ -58,16 +48,22 @@ public class MediaProvider extends ContentProvider {
         return mime == null ? 0 : Arrays.asList("image", "audio", "video").indexOf(mime.split("/")[0]) + 1;
     }
 
+    /** media_type of the Uri's kind (MediaStore.Files.FileColumns: 1 image, 2 audio, 3 video). */
+    private static int kind(Uri uri) {
+        int kind = Arrays.asList("images", "audio", "video").indexOf(uri.getPathSegments().get(1)) + 1;
+        if (kind == 0) throw new IllegalArgumentException("Unknown URI " + uri);
+        return kind;
+    }
+
+    /** Restricts the caller's selection to the Uri's kind (and row id). */
     private static String where(Uri uri, String selection) {
-        return "media_type=?" + (MATCHER.match(uri) % 2 == 1 ? " AND _id=?" : "")
+        return "media_type=?" + (uri.getPathSegments().size() > 3 ? " AND _id=?" : "")
                 + (selection == null ? "" : " AND (" + selection + ")");
     }
 
     private static String[] args(Uri uri, String[] selectionArgs) {
-        int code = MATCHER.match(uri);
-        if (code < 0) throw new IllegalArgumentException("Unknown URI " + uri);
-        List<String> list = new ArrayList<>(Arrays.asList(String.valueOf(code / 2 + 1)));
-        if (code % 2 == 1) list.add(uri.getLastPathSegment());
+        List<String> list = new ArrayList<>(Arrays.asList(String.valueOf(kind(uri))));
+        if (uri.getPathSegments().size() > 3) list.add(uri.getLastPathSegment());
         if (selectionArgs != null) list.addAll(Arrays.asList(selectionArgs));
         return list.toArray(new String[0]);
     }
@@ -89,11 +85,9 @@ public class MediaProvider extends ContentProvider {
         values.put("mime_type", mime);
         values.put("media_type", type(mime));
         long duration = 0;
-        try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
             retriever.setDataSource(file.getPath());
             duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            retriever.release();
         } catch (Exception e) {
             // no readable duration: stays 0
         }
@@ -116,12 +110,14 @@ public class MediaProvider extends ContentProvider {
         File[] files = dir.listFiles();
         for (File file : files == null ? new File[0] : files) {
             String path = file.getPath();
-            String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
-            String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
             if (file.isDirectory()) {
                 walk(file, seen);
-            } else if (seen.add(path) && db.update("files", sizeAndDate(file), "_data=?", new String[]{path}) == 0
-                    && type(mime) > 0) {
+                continue;
+            }
+            seen.add(path);
+            String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+            String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+            if (db.update("files", sizeAndDate(file), "_data=?", new String[]{path}) == 0 && type(mime) > 0) {
                 db.insert("files", null, row(file, mime));
             }
         }
@@ -133,25 +129,21 @@ public class MediaProvider extends ContentProvider {
         return db.query("files", projection, where(uri, selection), args(uri, selectionArgs), null, null, sortOrder);
     }
 
-    private String column(Uri uri, String column) throws FileNotFoundException {
+    private String column(Uri uri, String column) {
         try (Cursor c = query(uri, new String[]{column}, null, null, null)) {
-            if (!c.moveToFirst()) throw new FileNotFoundException("No row for " + uri);
-            return c.getString(0);
+            return c.moveToFirst() ? c.getString(0) : null;
         }
     }
 
     @Override
     public String getType(Uri uri) {
-        try {
-            return column(uri, "mime_type");
-        } catch (FileNotFoundException e) {
-            return null;
-        }
+        return column(uri, "mime_type");
     }
 
     /** Creates the empty file _display_name in relative_path (volume-relative, or absolute under the root). */
     @Override
-    public Uri insert(Uri uri, ContentValues values) {
+    public synchronized Uri insert(Uri uri, ContentValues values) {
+        int kind = kind(uri);
         String root = Environment.getExternalStorageDirectory().getPath();
         String rel = values.getAsString("relative_path");
         File dir = rel.startsWith(root + "/") ? new File(rel) : new File(root, rel);
@@ -168,17 +160,16 @@ public class MediaProvider extends ContentProvider {
             throw new IllegalStateException(e);
         }
         ContentValues row = row(file, values.getAsString("mime_type"));
-        row.put("media_type", args(uri, null)[0]);
-        long id;
-        synchronized (this) {
-            id = db.insert("files", null, row);
-        }
+        row.put("media_type", kind);
+        long id = db.insert("files", null, row);
         return id < 0 ? null : ContentUris.withAppendedId(uri, id);
     }
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(new File(column(uri, "_data")), ParcelFileDescriptor.parseMode(mode));
+        String path = column(uri, "_data");
+        if (path == null) throw new FileNotFoundException("No row for " + uri);
+        return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override

@@ -72,8 +72,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     private void scan(int type) {
         ContentMainBinding content = binding.contentMain;
-        // A scan is already running
-        if (content.ivSearch.getVisibility() == View.VISIBLE) return;
         if (type == 0) mAlbumPhoto.clear();
         else if (type == 1) mAlbumVideo.clear();
         else mAlbumAudio.clear();

@@ -182,7 +182,7 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return db.update("files", values, where(uri, selection), args(uri, selectionArgs));
+        throw new UnsupportedOperationException();
     }
 
     /**

@@ -92,6 +92,10 @@ public class PhotoJobsTest extends MediaTest {
         assertEquals(0, result.getIntExtra("type", -1));
         assertEquals(3000, restored("a.jpg").length());
         assertEquals(2000, restored("b.jpg").length());
+        // A new scan leaves the restore folder out
+        MainActivity.mAlbumPhoto.clear();
+        scan(0);
+        assertEquals(1, MainActivity.mAlbumPhoto.size());
     }
 
     @Test

@@ -138,7 +138,7 @@ public class FileManager {
             long photoSize = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Images.Media.SIZE));
             String photoPath = imageCursor.getString(imageCursor.getColumnIndex(MediaStore.Images.Media.DATA));
             String folderNames = imageCursor.getString(imageCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
-            long photoDate = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED));
+            long photoDate = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED)) * 1000;
 
             Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     imageCursor.getInt(imageCursor.getColumnIndex(MediaStore.Images.Media._ID)));
@@ -188,7 +188,7 @@ public class FileManager {
             long audioSize = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Audio.Media.SIZE));
             String audioData = imageCursor.getString(imageCursor.getColumnIndex(MediaStore.Audio.Media.DATA));
             String audioName = imageCursor.getString(imageCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
-            long audioDate = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Audio.Media.DATE_MODIFIED));
+            long audioDate = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Audio.Media.DATE_MODIFIED)) * 1000;
             long audioDuration = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
             Uri uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                     imageCursor.getInt(imageCursor.getColumnIndex(MediaStore.Audio.Media._ID)));
@@ -245,7 +245,7 @@ public class FileManager {
             long videoSize = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Video.Media.SIZE));
             String videoData = imageCursor.getString(imageCursor.getColumnIndex(MediaStore.Video.Media.DATA));
             String videoFolderName = imageCursor.getString(imageCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
-            long videoDate = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Video.Media.DATE_MODIFIED));
+            long videoDate = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Video.Media.DATE_MODIFIED)) * 1000;
             // DURATION is in milliseconds; a row with no value reads as 0.
             long videoDuration = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Video.Media.DURATION));
 
@@ -253,10 +253,8 @@ public class FileManager {
                     imageCursor.getInt(imageCursor.getColumnIndex(MediaStore.Video.Media._ID)));
 
             String videoType=getVideoType(new File(videoData));
-            // Here the duration is the raw MediaStore value turned into a string, whereas the file
-            // branch formats it with Utils.convertDuration, so the two branches give VideoModel
-            // differently shaped duration text.
-            emitter.onNext(new VideoModel(uri, videoData, videoDate, videoSize, videoType, String.valueOf(videoDuration)));
+            // Formatted with Utils.convertDuration, as the file branch does.
+            emitter.onNext(new VideoModel(uri, videoData, videoDate, videoSize, videoType, Utils.convertDuration(videoDuration)));
 
 
         }

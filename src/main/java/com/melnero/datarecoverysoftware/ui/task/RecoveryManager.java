@@ -163,9 +163,9 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
                 String pathString = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
                 String bucket = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.BUCKET_DISPLAY_NAME));
                 String name = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME));
-                // MediaStore DATE_MODIFIED is in seconds since the epoch. File.lastModified in the
-                // disk-walk branch is in milliseconds, so the two branches store different units.
-                long lastModified = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DATE_MODIFIED));
+                // MediaStore DATE_MODIFIED is in seconds since the epoch; it is turned into the
+                // milliseconds that File.lastModified gives in the disk-walk branch.
+                long lastModified = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DATE_MODIFIED)) * 1000;
                 long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
                 int columnIndex3 = cursor.getColumnIndex(MediaStore.Audio.Media._ID);
                 int id = cursor.getInt(columnIndex3);
@@ -192,7 +192,7 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
 
             // Skips empty groups, rows with no bucket, and the app's own recovered-files folder,
             // so restored files are not listed again as recoverable.
-            if(!value.isEmpty() && key != null && !key.contains(FileManager.getAudioRecoveredFolderPath(R.string.restore_folder_path_audio))) {
+            if(!value.isEmpty() && key != null && !key.equals(new File(FileManager.getAudioRecoveredFolderPath(R.string.restore_folder_path_audio)).getName())) {
                 AlbumAudio folder = new AlbumAudio();
                 folder.setStr_folder(key);
                 folder.setLastModified(new File(key).lastModified());
@@ -234,7 +234,7 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
             String pathString = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             String bucket = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
             String name = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
-            long lastModified = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED));
+            long lastModified = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED)) * 1000;
             int columnIndex3 = cursor.getColumnIndex(MediaStore.Images.Media._ID);
             int id = cursor.getInt(columnIndex3);
             Uri photoPath = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
@@ -251,7 +251,7 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
             String key = entry.getKey();
             ArrayList<PhotoModel> value = entry.getValue();
 
-            if(!value.isEmpty() && key != null && !key.contains(FileManager.getPhotoRecoveredFolderPath(R.string.restore_folder_path_photo))) {
+            if(!value.isEmpty() && key != null && !key.equals(new File(FileManager.getPhotoRecoveredFolderPath(R.string.restore_folder_path_photo)).getName())) {
                 AlbumPhoto folder = new AlbumPhoto();
                 folder.setStr_folder(key);
                 folder.setLastModified(new File(key).lastModified());
@@ -294,7 +294,7 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
             String pathString = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
             String bucket = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME));
             String name = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
-            long lastModified = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DATE_MODIFIED));
+            long lastModified = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DATE_MODIFIED)) * 1000;
             long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
             int columnIndex3 = cursor.getColumnIndex(MediaStore.Video.Media._ID);
             int id = cursor.getInt(columnIndex3);
@@ -305,7 +305,7 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
             }
             File file = new File(pathString);
             String extension = getFileType(file);
-            imageList.add(new VideoModel(photoPath, pathString,lastModified, fileSize, extension, String.valueOf(duration)));
+            imageList.add(new VideoModel(photoPath, pathString,lastModified, fileSize, extension, Utils.convertDuration(duration)));
             albumList.put(bucket, imageList);
             publishProgress(++number);
         }
@@ -313,7 +313,7 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
         for (Map.Entry<String, ArrayList<VideoModel>> entry : albumList.entrySet()) {
             String key = entry.getKey();
             ArrayList<VideoModel> value = entry.getValue();
-            if(!value.isEmpty() && key != null && !key.contains(FileManager.getVideoRecoveredFolderPath(R.string.restore_folder_path_video))) {
+            if(!value.isEmpty() && key != null && !key.equals(new File(FileManager.getVideoRecoveredFolderPath(R.string.restore_folder_path_video)).getName())) {
                 AlbumVideo folder = new AlbumVideo();
                 folder.setStr_folder(key);
                 folder.setLastModified(new File(key).lastModified());

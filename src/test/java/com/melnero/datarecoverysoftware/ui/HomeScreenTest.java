@@ -1,10 +1,12 @@
 package com.melnero.datarecoverysoftware.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,6 +36,9 @@ public class HomeScreenTest {
             assertTrue(main.findViewById(id).isShown());
         }
         assertEquals(BuildConfig.VERSION_NAME, ((TextView) main.findViewById(R.id.tvVersion)).getText().toString());
+        // Nothing granted yet: the media read permissions are asked for
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test

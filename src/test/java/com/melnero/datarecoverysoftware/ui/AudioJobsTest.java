@@ -85,7 +85,7 @@ public class AudioJobsTest extends MediaTest {
     }
 
     @Test
-    public void menuDeleteRemovesFileAndRow() throws Exception {
+    public void menuDeleteRemovesFileAndTapOpensTheOtherWithChooser() throws Exception {
         AudiosActivity audios = album();
         String path = MainActivity.mAlbumAudio.get(0).getListPhoto().get(0).getPathPhoto();
         String kept = MainActivity.mAlbumAudio.get(0).getListPhoto().get(1).getPathPhoto();
@@ -93,6 +93,12 @@ public class AudioJobsTest extends MediaTest {
         assertFalse(new File(path).exists());
         assertEquals(1, list(audios).getAdapter().getItemCount());
         assertEquals(new File(kept).getName(), ((TextView) row(list(audios), 0).findViewById(R.id.tvTitle)).getText().toString());
+        row(list(audios), 0).performClick();
+        Intent chooser = shadowOf(audios).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(MainActivity.mAlbumAudio.get(0).getListPhoto().get(1).getAudioUri(), view.getData());
+        assertEquals("audio/*", view.getType());
     }
 
     @Test

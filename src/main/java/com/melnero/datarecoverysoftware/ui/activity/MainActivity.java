@@ -58,7 +58,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO}
-                : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
+                : Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}
+                // Below R the restores write the copies as plain files
+                : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, permissions, 1);

@@ -22,6 +22,8 @@ import com.melnero.datarecoverysoftware.ui.task.RecoveryManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import mediaprovider.MediaProvider;
@@ -37,10 +39,13 @@ import org.robolectric.shadows.ShadowEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public abstract class MediaTest {
     @Before
-    public void setUpMedia() {
+    public void setUpMedia() throws IOException {
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
-        // As on a device, Pictures, Movies and Music lie on the external storage.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // A storage of its own for each test (a late thread of the test before may still reach
+        // Robolectric's); as on a device, Pictures, Movies and Music lie on it.
+        Path storage = Files.createTempDirectory("storage");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         MainActivity.mAlbumPhoto.clear();

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.melnero.datarecoverysoftware.R;
 
 public class DeleteDialogBindingImpl extends DeleteDialogBinding  {
 

@@ -26,7 +26,6 @@ import com.melnero.datarecoverysoftware.utilts.Utils;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

@@ -6,6 +6,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -28,7 +29,7 @@ import java.util.Set;
  * Stands in for Android's system media provider (authority {@code media}) under Robolectric.
  * Serves content://media/external/{images,audio,video}/media[/id] from the real files under
  * Environment.getExternalStorageDirectory(), kept in an in-memory SQLite table that is synced
- * with the disk before each query.
+ * with the disk before each query, and keeps no thumbnails.
  */
 public class MediaProvider extends ContentProvider {
     private SQLiteDatabase db;
@@ -125,6 +126,8 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        // No thumbnails are kept: callers read the media itself
+        if ("thumbnails".equals(uri.getPathSegments().get(2))) return new MatrixCursor(projection);
         sync();
         return db.query("files", projection, where(uri, selection), args(uri, selectionArgs), null, null, sortOrder);
     }

@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,11 +29,15 @@ import com.melnero.datarecoverysoftware.ui.activity.RestoreResultActivity;
 import com.melnero.datarecoverysoftware.utilts.Utils;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,12 +131,25 @@ public class PhotoJobsTest extends MediaTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tapOpensViewerWithThatPhoto() throws Exception {
+        Bitmap red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        File png = media("DCIM/Camera/c.png", 0);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         PhotosActivity photos = album();
+        // The grid cell shows the photo itself, not the error icon
+        List<PhotoModel> list = MainActivity.mAlbumPhoto.get(0).getListPhoto();
+        int index = list.stream().map(PhotoModel::getPathPhoto).collect(Collectors.toList()).indexOf(png.getPath());
+        ImageView cell = row(grid(photos), index).findViewById(R.id.iv_image);
+        waitFor(() -> cell.getDrawable() != null);
+        assertEquals(Color.RED, ((BitmapDrawable) cell.getDrawable()).getBitmap().getPixel(0, 0));
         row(grid(photos), 1).performClick();
         PhotoViewerActivity viewer = next(photos, PhotoViewerActivity.class);
         Uri uri = viewer.getIntent().getParcelableExtra("uri");
-        assertEquals(MainActivity.mAlbumPhoto.get(0).getListPhoto().get(1).getPhotoUri(), uri);
+        assertEquals(list.get(1).getPhotoUri(), uri);
         assertTrue(uri.toString().startsWith("content://media/external/images/media/"));
     }
 

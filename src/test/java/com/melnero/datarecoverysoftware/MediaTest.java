@@ -74,17 +74,22 @@ public abstract class MediaTest {
         }
     }
 
-    /** Runs RecoveryManager's scan of a kind (0 photos, 1 videos, 2 audio) to its end. */
-    protected static void scan(int type) throws InterruptedException {
-        boolean[] done = {false};
-        new RecoveryManager(RuntimeEnvironment.getApplication().getContentResolver(), type,
+    /** A RecoveryManager of a kind (0 photos, 1 videos, 2 audio) that sets done[0] at its end. */
+    protected static RecoveryManager manager(int type, boolean[] done) {
+        return new RecoveryManager(RuntimeEnvironment.getApplication().getContentResolver(), type,
                 new RecoveryManager.ScanCallback() {
                     public void onProgressUpdate(Integer... values) {}
                     public void onPreExecute() {}
                     public void onPostExecute() {
                         done[0] = true;
                     }
-                }).execute();
+                });
+    }
+
+    /** Runs RecoveryManager's scan of a kind to its end. */
+    protected static void scan(int type) throws InterruptedException {
+        boolean[] done = {false};
+        manager(type, done).execute();
         waitFor(() -> done[0]);
     }
 

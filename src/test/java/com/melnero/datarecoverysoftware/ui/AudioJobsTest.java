@@ -115,4 +115,15 @@ public class AudioJobsTest extends MediaTest {
         assertTrue(first.getIsCheck());
         assertFalse(second.getIsCheck());
     }
+
+    @Test
+    public void diskWalkGivesEachFolderItsOwnAudios() throws Exception {
+        File a = media("Music/a.mp3", 20000), b = media("Music/Sub/b.mp3", 20000);
+        manager(2, new boolean[1]).checkFileOfDirectoryAudio(a.getParent(), new File[]{a, b.getParentFile()});
+        assertEquals(2, MainActivity.mAlbumAudio.size());
+        assertEquals(b.getParent(), MainActivity.mAlbumAudio.get(0).getStr_folder());
+        assertEquals(b.getPath(), MainActivity.mAlbumAudio.get(0).getListPhoto().get(0).getPathPhoto());
+        assertEquals(a.getPath(), MainActivity.mAlbumAudio.get(1).getListPhoto().get(0).getPathPhoto());
+        assertEquals(1, MainActivity.mAlbumAudio.get(1).getListPhoto().size());
+    }
 }

@@ -3,6 +3,7 @@ package com.melnero.datarecoverysoftware.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,6 +26,7 @@ import com.melnero.datarecoverysoftware.R;
 import com.melnero.datarecoverysoftware.model.modul.recoveryphoto.AlbumsPhotoActivity;
 import com.melnero.datarecoverysoftware.model.modul.recoveryphoto.PhotosActivity;
 import com.melnero.datarecoverysoftware.model.modul.recoveryphoto.Model.PhotoModel;
+import com.melnero.datarecoverysoftware.model.modul.recoveryphoto.adapter.PhotoAdapter;
 import com.melnero.datarecoverysoftware.ui.activity.MainActivity;
 import com.melnero.datarecoverysoftware.ui.activity.PhotoViewerActivity;
 import com.melnero.datarecoverysoftware.ui.activity.RestoreResultActivity;
@@ -65,15 +69,29 @@ public class PhotoJobsTest extends MediaTest {
         media("DCIM/Camera/b.jpg", 2000);
         media("Pictures/Trip/c.png", 2000);
         media("Music/song.mp3", 2000);
+        new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").setLastModified(1600000000000L);
+        new File(Environment.getExternalStorageDirectory(), "Pictures/Trip").setLastModified(1000000000000L);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.cvImage).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         AlbumsPhotoActivity albums = next(main, AlbumsPhotoActivity.class);
         assertEquals(2, MainActivity.mAlbumPhoto.size());
         RecyclerView list = albums.findViewById(R.id.recyclerView);
+        // Newest folder first
         String counts = ((TextView) row(list, 0).findViewById(R.id.tv_folder2)).getText() + ","
                 + ((TextView) row(list, 1).findViewById(R.id.tv_folder2)).getText();
-        assertTrue(counts, counts.contains("2 Pictures") && counts.contains("1 Pictures"));
+        assertEquals("2 Pictures,1 Pictures", counts);
+    }
+
+    @Test
+    public void diskWalkGivesEachFolderItsOwnPhotos() throws Exception {
+        File a = media("DCIM/a.jpg", 20000), b = media("DCIM/Sub/b.jpg", 20000);
+        manager(0, new boolean[1]).checkFileOfDirectoryImage(a.getParent(), new File[]{a, b.getParentFile()});
+        assertEquals(2, MainActivity.mAlbumPhoto.size());
+        assertEquals(b.getParent(), MainActivity.mAlbumPhoto.get(0).getStr_folder());
+        assertEquals(b.getPath(), MainActivity.mAlbumPhoto.get(0).getListPhoto().get(0).getPathPhoto());
+        assertEquals(a.getPath(), MainActivity.mAlbumPhoto.get(1).getListPhoto().get(0).getPathPhoto());
+        assertEquals(1, MainActivity.mAlbumPhoto.get(1).getListPhoto().size());
     }
 
     @Test
@@ -85,6 +103,21 @@ public class PhotoJobsTest extends MediaTest {
         waitFor(copy::exists);
         assertArrayEquals(Files.readAllBytes(new File(path).toPath()), Files.readAllBytes(copy.toPath()));
         assertEquals(1, grid(photos).getAdapter().getItemCount());
+        // A file gone since the scan: the user is told the restore failed
+        File gone = new File(MainActivity.mAlbumPhoto.get(0).getListPhoto().get(1).getPathPhoto());
+        gone.delete();
+        menu(row(grid(photos), 0), 0);
+        waitFor(() -> ("Restore failed: " + gone.getName()).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void tapsOnARowBeingRemovedAreIgnored() throws Exception {
+        PhotosActivity photos = album();
+        View removed = row(grid(photos), 0);
+        ((PhotoAdapter) grid(photos).getAdapter()).removeItem(0);
+        removed.performClick();
+        removed.findViewById(R.id.ivMore).performClick();
+        assertNull(shadowOf(photos).getNextStartedActivity());
     }
 
     @Test

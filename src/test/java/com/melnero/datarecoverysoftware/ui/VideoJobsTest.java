@@ -130,4 +130,15 @@ public class VideoJobsTest extends MediaTest {
         assertEquals("Cannot restore, all items are unchecked!", ShadowToast.getTextOfLatestToast());
         assertFalse(videos.isFinishing());
     }
+
+    @Test
+    public void diskWalkGivesEachFolderItsOwnVideos() throws Exception {
+        File a = media("Movies/a.mp4", 20000), b = media("Movies/Sub/b.mp4", 20000);
+        manager(1, new boolean[1]).checkFileOfDirectoryVideo(a.getParent(), new File[]{a, b.getParentFile()});
+        assertEquals(2, MainActivity.mAlbumVideo.size());
+        assertEquals(b.getParent(), MainActivity.mAlbumVideo.get(0).getStr_folder());
+        assertEquals(b.getPath(), MainActivity.mAlbumVideo.get(0).getListPhoto().get(0).getPath());
+        assertEquals(a.getPath(), MainActivity.mAlbumVideo.get(1).getListPhoto().get(0).getPath());
+        assertEquals(1, MainActivity.mAlbumVideo.get(1).getListPhoto().size());
+    }
 }

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import com.melnero.datarecoverysoftware.App;
 import com.melnero.datarecoverysoftware.R;
@@ -94,10 +95,10 @@ public class FileManager {
 
     private static void emitPhotos(ObservableEmitter<PhotoModel> emitter, File photoFolders) {
 
-        // On Android R and above the folder is read through MediaStore by folder name; below that
+        // On Android R and above the folder is read through MediaStore by folder path; below that
         // the files on disk are listed directly.
         if(Utils.isRorAbove()){
-            getImages(emitter, photoFolders.getName());
+            getImages(emitter, photoFolders.getPath());
         }else {
             List<File> files = getAllFiles(photoFolders);
             // Every entry returned by listFiles is emitted, including subfolders and non-image
@@ -123,10 +124,8 @@ public class FileManager {
         Uri imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 //Select
         String selection = MediaStore.Images.Media.DATA + " like ? ";
-        // The LIKE pattern matches the folder name anywhere in the full path, so any image whose
-        // path merely contains that name (for example in an unrelated parent folder) is also
-        // emitted.
-        String [] selectionArgs = new String[]{"%"+folderName+"%"};
+        // The LIKE pattern matches the files under the folder's full path.
+        String [] selectionArgs = new String[]{folderName+"/%"};
 
 //cursor
         Cursor imageCursor = contentResolver.query(imageUri, filePathColumn, selection, selectionArgs, orderBy + " DESC");
@@ -158,7 +157,7 @@ public class FileManager {
         List<File> files = getAllFiles(audioFolders);
 
         if(Utils.isRorAbove()){
-            getAudios(emitter, audioFolders.getName());
+            getAudios(emitter, audioFolders.getPath());
         }else {
             for (File file : files) {
                 emitter.onNext(new AudioModel(file.getPath(), file.lastModified(), file.length()));
@@ -182,7 +181,7 @@ public class FileManager {
         Uri imageUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 //Select
         String  selection = MediaStore.Images.Media.DATA + " like ? ";
-        String [] selectionArgs = new String[]{"%"+folderNames+"%"};
+        String [] selectionArgs = new String[]{folderNames+"/%"};
         Cursor imageCursor = contentResolver.query(imageUri,filePathColumn,selection,selectionArgs,OrderBy + " DESC");
         while (imageCursor.moveToNext()) {
             long audioSize = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Audio.Media.SIZE));
@@ -209,7 +208,7 @@ public class FileManager {
 
         List<File> files = getAllFiles(videoFolders);
         if(Utils.isRorAbove()){
-            getVideos(emitter, videoFolders.getName());
+            getVideos(emitter, videoFolders.getPath());
         }else {
             for (File file : files) {
                 // Duration comes from reading each file's metadata on this io thread, so a large
@@ -237,7 +236,7 @@ public class FileManager {
         Uri imageUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 //Select
         String  selection = MediaStore.Images.Media.DATA + " like ? ";
-        String [] selectionArgs = new String[]{"%"+folderNames+"%"};
+        String [] selectionArgs = new String[]{folderNames+"/%"};
 //cursor
         Cursor imageCursor = contentResolver.query(imageUri,columns,selection,selectionArgs,OrderBy + " DESC");
 //get
@@ -305,11 +304,12 @@ public class FileManager {
             mediaMetadataRetriever.setDataSource(file.getPath());
             String duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             time = Long.parseLong(duration);
-            // release is reached only on success; on the exception path the retriever is left
-            // unreleased.
+        } catch (Exception e) {
+            time = 0L;
+        }
+        try {
             mediaMetadataRetriever.release();
         } catch (Exception e) {
-            return 0L;
         }
         return time;
     }
@@ -367,17 +367,17 @@ public class FileManager {
     }
 
     private static void copyFile(File file, File restoreFolder) {
-        // The emitter never signals onNext or onComplete, so subscribers see neither; an
-        // IOException is only printed, never reported to the caller.
+        // The emitter never signals onNext or onComplete; an IOException reaches the user as a
+        // toast.
         getSmartObservable(emitter -> {
             try {
                 // copyFileToDirectory creates restoreFolder when it is missing and overwrites any
                 // file of the same name already there.
                 FileUtils.copyFileToDirectory(file, restoreFolder);
             } catch (IOException e) {
-                e.printStackTrace();
+                emitter.onError(e);
             }
-        }).subscribe();
+        }).subscribe(o -> { }, e -> Toast.makeText(App.getContext(), "Restore failed: " + file.getName(), Toast.LENGTH_LONG).show());
     }
 
     /**

@@ -195,7 +195,7 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
             if(!value.isEmpty() && key != null && !key.equals(new File(FileManager.getAudioRecoveredFolderPath(R.string.restore_folder_path_audio)).getName())) {
                 AlbumAudio folder = new AlbumAudio();
                 folder.setStr_folder(key);
-                folder.setLastModified(new File(key).lastModified());
+                folder.setLastModified(new File(value.get(0).getPathPhoto()).getParentFile().lastModified());
                 // Newest first inside each album, matching the album-level order.
                 Collections.sort(value, (o1, o2) -> Long.compare(o2.getLastModified(), o1.getLastModified()));
                 folder.setListPhoto(value);
@@ -254,7 +254,7 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
             if(!value.isEmpty() && key != null && !key.equals(new File(FileManager.getPhotoRecoveredFolderPath(R.string.restore_folder_path_photo)).getName())) {
                 AlbumPhoto folder = new AlbumPhoto();
                 folder.setStr_folder(key);
-                folder.setLastModified(new File(key).lastModified());
+                folder.setLastModified(new File(value.get(0).getPathPhoto()).getParentFile().lastModified());
                 Collections.sort(value, new Comparator<PhotoModel>() {
                     @Override
                     public int compare(PhotoModel o1, PhotoModel o2) {
@@ -316,7 +316,7 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
             if(!value.isEmpty() && key != null && !key.equals(new File(FileManager.getVideoRecoveredFolderPath(R.string.restore_folder_path_video)).getName())) {
                 AlbumVideo folder = new AlbumVideo();
                 folder.setStr_folder(key);
-                folder.setLastModified(new File(key).lastModified());
+                folder.setLastModified(new File(value.get(0).getPath()).getParentFile().lastModified());
                 Collections.sort(value, (o1, o2) -> Long.compare(o2.getLastModified(), o1.getLastModified()));
                 folder.setVideos(value);
 
@@ -329,7 +329,7 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
     /**
      * Depth-first walk that collects decodable image files. Each call gathers into the shared
      * listPhoto, adds one album for str when something was found, and then clears the list.
-     * Because the list is shared, a nested call empties whatever the caller had gathered so far.
+     * Before a nested call, what the caller had gathered so far is set aside and put back after it.
      */
     public void checkFileOfDirectoryImage(String str, File[] fileArr) {
         for (File file : fileArr) {
@@ -338,7 +338,10 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
                 File[] fileList = Utils.getFileList(file.getPath());
                 // Subdirectories that give a null or empty listing are not descended into.
                 if (!(fileList == null || fileList.length <= 0)) {
+                    ArrayList<PhotoModel> gathered = (ArrayList<PhotoModel>) listPhoto.clone();
+                    listPhoto.clear();
                     checkFileOfDirectoryImage(str3, fileList);
+                    listPhoto.addAll(gathered);
                 }
             } else {
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -353,9 +356,7 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
                             || file.getPath().endsWith(".png")
                             || file.getPath().endsWith(".gif")) {
                         File file2 = new File(file.getPath());
-                        // The byte length goes through an int, so it must fit in an int. The
-                        // conversion throws NumberFormatException above 2147483647 bytes.
-                        int fileSizeImage = Integer.parseInt(String.valueOf(file2.length()));
+                        long fileSizeImage = file2.length();
                         // jpg, jpeg, png and gif files count only when larger than 10000 bytes.
                         // Other decodable files, checked in the branch below, must be larger than
                         // 50000 bytes.
@@ -365,7 +366,7 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
                         }
                     } else {
                         File file3 = new File(file.getPath());
-                        int fileSizeImage2 = Integer.parseInt(String.valueOf(file3.length()));
+                        long fileSizeImage2 = file3.length();
                         if (fileSizeImage2 > 50000) {
                             listPhoto.add(new PhotoModel(null, file.getPath(), file3.lastModified(), fileSizeImage2));
                             publishProgress(++number);
@@ -432,6 +433,9 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
             // extractMetadata yields milliseconds as text. Any failure, including a missing
             // duration, leaves the result at 0.
             duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } catch (Exception e) {
+        }
+        try {
             retriever.release();
         } catch (Exception e) {
         }
@@ -458,7 +462,10 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
         if (files != null) {
             Stream.of(files).forEach(file -> {
                 if (file.isDirectory()) {
+                    ArrayList<VideoModel> gathered = (ArrayList<VideoModel>) listVideo.clone();
+                    listVideo.clear();
                     checkFileOfDirectoryVideo(file.getPath(), Utils.getFileList(file.getPath()));
+                    listVideo.addAll(gathered);
                 } else {
                     File fileModel = new File(file.getPath());
                     if (isVideo(fileModel)) {
@@ -492,7 +499,7 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
     }
     /**
      * Same shape as the image walk, but matching is by extension only. An audio file counts when
-     * it is larger than 10000 bytes, and its length must fit in an int.
+     * it is larger than 10000 bytes.
      */
     public void checkFileOfDirectoryAudio(String str, File[] fileArr) {
         for (File file : fileArr) {
@@ -501,7 +508,10 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
                 File[] fileList = Utils.getFileList(file.getPath());
 
                 if (!(fileList == null || fileList.length <= 0)) {
+                    ArrayList<AudioModel> gathered = (ArrayList<AudioModel>) listAudio.clone();
+                    listAudio.clear();
                     checkFileOfDirectoryAudio(str3, fileList);
+                    listAudio.addAll(gathered);
                 }
             } else {
                 if (file.getPath().endsWith(".mp3")
@@ -512,7 +522,7 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
                         || file.getPath().endsWith(".wav")
                         || file.getPath().endsWith(".flac")) {
                     File file2 = new File(file.getPath());
-                    int fileSizeImage = Integer.parseInt(String.valueOf(file2.length()));
+                    long fileSizeImage = file2.length();
                     if (fileSizeImage > 10000) {
                         listAudio.add(new AudioModel(file.getPath(), file2.lastModified(), fileSizeImage));
                         publishProgress(++number);
@@ -605,12 +615,13 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
             InputStream is = null;
 
             try {
-                Process process = new ProcessBuilder().command("mount | grep /dev/block/vold").redirectErrorStream(true).start();
+                Process process = new ProcessBuilder().command("sh", "-c", "mount | grep /dev/block/vold").redirectErrorStream(true).start();
                 process.waitFor();
                 is = process.getInputStream();
                 byte[] buffer = new byte[1024];
-                while (is.read(buffer) != -1) {
-                    output.append(Arrays.toString(buffer));
+                int n;
+                while ((n = is.read(buffer)) != -1) {
+                    output.append(new String(buffer, 0, n));
                 }
 
                 is.close();

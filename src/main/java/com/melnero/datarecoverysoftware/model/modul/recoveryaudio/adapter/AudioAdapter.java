@@ -134,6 +134,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.MyViewHolder
         private void showMenu(View view) {
             // The model is captured when the menu opens; the callbacks below re-read the position
             // at click time.
+            if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
             AudioModel audioModel = listAudio.get(getAbsoluteAdapterPosition());
             PopupMenu popupMenu = new PopupMenu(view.getContext(), view, Gravity.END);
             if (selectable) {

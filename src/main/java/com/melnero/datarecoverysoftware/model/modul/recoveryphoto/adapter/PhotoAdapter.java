@@ -178,7 +178,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.MyViewHolder
             });
             ivMore.setOnClickListener(this::showMenu);
             itemView.setOnClickListener(v -> {
-                if (onItemClickListener != null)
+                if (onItemClickListener != null && getBindingAdapterPosition() != RecyclerView.NO_POSITION)
                     onItemClickListener.onItemClick(listPhoto.get(getBindingAdapterPosition()));
             });
         }
@@ -220,6 +220,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.MyViewHolder
         private void showMenu(View view) {
             // The item is captured when the menu opens, so a later list change does not alter
             // which photo the Path toast shows.
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             final PhotoModel item = listPhoto.get(getBindingAdapterPosition());
             PopupMenu popup = new PopupMenu(view.getContext(), view, Gravity.END);
             if (selectable) {

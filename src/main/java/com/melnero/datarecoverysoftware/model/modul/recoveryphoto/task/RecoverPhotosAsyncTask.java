@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.provider.MediaStore;
-import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
 import com.melnero.datarecoverysoftware.App;
@@ -108,12 +107,11 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
 
     public void saveImage(Uri imageUri, String imageName, String saveFolder) {
         ContentResolver resolver = App.getContext().getContentResolver();
-        // The extension is derived from the source's MIME type, e.g. "image/jpeg" gives "jpg", and
-        // then "image/" is put back in front, giving "image/jpg".
-        String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(imageUri));
+        // The new entry takes the source's MIME type, e.g. "image/jpeg".
+        String mimeType = resolver.getType(imageUri);
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, imageName);
-        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/" + extension);
+        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
         // On R and above the folder goes in RELATIVE_PATH; only below R is DATA used, and
         // doInBackground reaches this method only on R and above.
         if (Utils.isRorAbove()) {
@@ -153,13 +151,17 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
 
     public void copy(File src, File dst) throws IOException {
         FileChannel inChannel = new FileInputStream(src).getChannel();
-        FileChannel outChannel = new FileOutputStream(dst).getChannel();
-        // The channels are closed only when transferTo returns normally.
-        inChannel.transferTo(0, inChannel.size(), outChannel);
-        if (inChannel != null)
-            inChannel.close();
-        if (outChannel != null)
-            outChannel.close();
+        FileChannel outChannel = null;
+        // The channels are closed whether or not the copy succeeds.
+        try {
+            outChannel = new FileOutputStream(dst).getChannel();
+            inChannel.transferTo(0, inChannel.size(), outChannel);
+        } finally {
+            if (inChannel != null)
+                inChannel.close();
+            if (outChannel != null)
+                outChannel.close();
+        }
     }
 
     public String getFileName(String path) {

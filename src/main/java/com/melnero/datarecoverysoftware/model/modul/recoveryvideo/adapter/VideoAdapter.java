@@ -235,6 +235,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
         private void showMenu(View v) {
             // Looks the model up again by current position rather than the one captured at bind,
             // since the list may have shifted.
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             VideoModel model = VideoAdapter.this.data.get(getBindingAdapterPosition());
             PopupMenu popupMenu = new PopupMenu(v.getContext(), v, Gravity.END);
             // Selectable lists offer version-specific option menus; others get the generic menu.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnero.datarecoverysoftware.MediaTest;
 import com.melnero.datarecoverysoftware.R;
+import com.melnero.datarecoverysoftware.model.modul.recoveryvideo.FileInfoActivity;
 import com.melnero.datarecoverysoftware.ui.activity.HistoryActivity;
 import com.melnero.datarecoverysoftware.ui.activity.MainActivity;
 import com.melnero.datarecoverysoftware.ui.activity.RecoveredAudioActivity;
@@ -26,17 +27,19 @@ import org.robolectric.Robolectric;
 
 public class HistoryJobsTest extends MediaTest {
     /** Restores a and b (not c) of a media folder by the app's code; the recovered list shows only the copies. */
-    private static void listsOnlyRestored(String dir, String ext, Consumer<String> restore, String folder,
+    private static Activity listsOnlyRestored(String dir, String ext, Consumer<String> restore, String folder,
             Class<? extends Activity> screen) throws Exception {
         File a = media(dir + "a" + ext, 100), b = media(dir + "b" + ext, 200);
         media(dir + "c" + ext, 300);
         restore.accept(a.getPath());
         restore.accept(b.getPath());
         waitFor(() -> new File(folder, "a" + ext).length() == 100 && new File(folder, "b" + ext).length() == 200);
-        RecyclerView list = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.recyclerView);
+        Activity shown = Robolectric.buildActivity(screen).setup().get();
+        RecyclerView list = shown.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() >= 2);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(Set.of("100 B", "200 B"), Set.of(size(list, 0), size(list, 1)));
+        return shown;
     }
 
     private static String size(RecyclerView list, int position) {
@@ -47,8 +50,11 @@ public class HistoryJobsTest extends MediaTest {
     public void recoveredListsShowExactlyTheCopies() throws Exception {
         listsOnlyRestored("DCIM/Cam/", ".jpg", FileManager::restorePhotoFile,
                 FileManager.getPhotoRecoveredFolderPath(R.string.restore_folder_path_photo), RecoveredPhotoActivity.class);
-        listsOnlyRestored("Movies/Clips/", ".mp4", FileManager::restoreVideoFile,
+        Activity videos = listsOnlyRestored("Movies/Clips/", ".mp4", FileManager::restoreVideoFile,
                 FileManager.getVideoRecoveredFolderPath(R.string.restore_folder_path_video), RecoveredVideoActivity.class);
+        // A recovered video's duration shows formatted, as in the scan
+        row(videos.findViewById(R.id.recyclerView), 0).performClick();
+        assertEquals("0:00", ((TextView) next(videos, FileInfoActivity.class).findViewById(R.id.tvDuration)).getText().toString());
         listsOnlyRestored("Music/Band/", ".mp3", FileManager::restoreAudioFile,
                 FileManager.getAudioRecoveredFolderPath(R.string.restore_folder_path_audio), RecoveredAudioActivity.class);
     }

@@ -88,7 +88,6 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
     protected Void doInBackground(Void... voids) {
         sleep();
         String rootPath = Utils.getRootPath();
-        new StringBuilder().append("root = ").append(rootPath);
         // typeScan selects the media kind: 0 for photos, 1 for videos and 2 for audio. Any other
         // value scans nothing and only sleeps.
         if (typeScan == 0) {
@@ -157,31 +156,24 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
         HashMap<String, ArrayList<AudioModel>> albumList = new HashMap<>();
 
             while (cursor.moveToNext()) {
-                int columnIndex = cursor.getColumnIndex(MediaStore.Audio.Media.BUCKET_DISPLAY_NAME);
-                int columnIndex2 = cursor.getColumnIndex(MediaStore.Audio.Media.BUCKET_ID);
                 long fileSize = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.SIZE));
                 String pathString = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
                 String bucket = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.BUCKET_DISPLAY_NAME));
-                String name = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME));
                 // MediaStore DATE_MODIFIED is in seconds since the epoch; it is turned into the
                 // milliseconds that File.lastModified gives in the disk-walk branch.
                 long lastModified = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DATE_MODIFIED)) * 1000;
-                long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
-                int columnIndex3 = cursor.getColumnIndex(MediaStore.Audio.Media._ID);
-                int id = cursor.getInt(columnIndex3);
-                Uri photoPath = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
+                int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
+                Uri audioUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
                 // Groups rows by bucket display name. The HashMap keeps a null key, so rows with
                 // no bucket still collect here and are dropped by the null check below.
-                ArrayList<AudioModel> imageList = albumList.get(bucket);
-                if (imageList == null) {
-                    imageList = new ArrayList<>();
+                ArrayList<AudioModel> audioList = albumList.get(bucket);
+                if (audioList == null) {
+                    audioList = new ArrayList<>();
                 }
-                File file = new File(pathString);
-                String extension = getFileType(file);
-                imageList.add(new AudioModel(photoPath, pathString,lastModified, fileSize));
+                audioList.add(new AudioModel(audioUri, pathString,lastModified, fileSize));
                 // The put is needed only the first time a bucket is seen. Later it stores the same
                 // list again.
-                albumList.put(bucket, imageList);
+                albumList.put(bucket, audioList);
                 publishProgress(++number);
             }
             cursor.close();
@@ -228,21 +220,17 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
         HashMap<String, ArrayList<PhotoModel>> albumList = new HashMap<>();
 
         while (cursor.moveToNext()) {
-            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
-            int columnIndex2 = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
             long fileSize = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.SIZE));
             String pathString = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             String bucket = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
-            String name = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
             long lastModified = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED)) * 1000;
-            int columnIndex3 = cursor.getColumnIndex(MediaStore.Images.Media._ID);
-            int id = cursor.getInt(columnIndex3);
-            Uri photoPath = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+            int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID));
+            Uri photoUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
             ArrayList<PhotoModel> imageList = albumList.get(bucket);
             if (imageList == null) {
                 imageList = new ArrayList<>();
             }
-            imageList.add(new PhotoModel(photoPath, pathString, lastModified, fileSize));
+            imageList.add(new PhotoModel(photoUri, pathString, lastModified, fileSize));
             albumList.put(bucket, imageList);
             publishProgress(++number);
         }
@@ -258,7 +246,7 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
                 Collections.sort(value, new Comparator<PhotoModel>() {
                     @Override
                     public int compare(PhotoModel o1, PhotoModel o2) {
-                        return java.lang.Long.compare(o2.getLastModified(), o1.getLastModified());
+                        return Long.compare(o2.getLastModified(), o1.getLastModified());
                     }
                 });
                 folder.setListPhoto(value);
@@ -288,25 +276,20 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
         HashMap<String, ArrayList<VideoModel>> albumList = new HashMap<>();
 
         while (cursor.moveToNext()) {
-            int columnIndex = cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
-            int columnIndex2 = cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_ID);
             long fileSize = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
             String pathString = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
             String bucket = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME));
-            String name = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
             long lastModified = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DATE_MODIFIED)) * 1000;
             long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
-            int columnIndex3 = cursor.getColumnIndex(MediaStore.Video.Media._ID);
-            int id = cursor.getInt(columnIndex3);
-            Uri photoPath = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
-            ArrayList<VideoModel> imageList = albumList.get(bucket);
-            if (imageList == null) {
-                imageList = new ArrayList<>();
+            int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media._ID));
+            Uri videoUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
+            ArrayList<VideoModel> videoList = albumList.get(bucket);
+            if (videoList == null) {
+                videoList = new ArrayList<>();
             }
-            File file = new File(pathString);
-            String extension = getFileType(file);
-            imageList.add(new VideoModel(photoPath, pathString,lastModified, fileSize, extension, Utils.convertDuration(duration)));
-            albumList.put(bucket, imageList);
+            String extension = getFileType(new File(pathString));
+            videoList.add(new VideoModel(videoUri, pathString,lastModified, fileSize, extension, Utils.convertDuration(duration)));
+            albumList.put(bucket, videoList);
             publishProgress(++number);
         }
         cursor.close();
@@ -328,19 +311,18 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
 
     /**
      * Depth-first walk that collects decodable image files. Each call gathers into the shared
-     * listPhoto, adds one album for str when something was found, and then clears the list.
+     * listPhoto, adds one album for path when something was found, and then clears the list.
      * Before a nested call, what the caller had gathered so far is set aside and put back after it.
      */
-    public void checkFileOfDirectoryImage(String str, File[] fileArr) {
-        for (File file : fileArr) {
+    public void checkFileOfDirectoryImage(String path, File[] files) {
+        for (File file : files) {
             if (file.isDirectory()) {
-                String str3 = file.getPath();
                 File[] fileList = Utils.getFileList(file.getPath());
                 // Subdirectories that give a null or empty listing are not descended into.
                 if (!(fileList == null || fileList.length <= 0)) {
                     ArrayList<PhotoModel> gathered = (ArrayList<PhotoModel>) listPhoto.clone();
                     listPhoto.clear();
-                    checkFileOfDirectoryImage(str3, fileList);
+                    checkFileOfDirectoryImage(file.getPath(), fileList);
                     listPhoto.addAll(gathered);
                 }
             } else {
@@ -355,20 +337,18 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
                             || file.getPath().endsWith(".jpeg")
                             || file.getPath().endsWith(".png")
                             || file.getPath().endsWith(".gif")) {
-                        File file2 = new File(file.getPath());
-                        long fileSizeImage = file2.length();
+                        long fileSizeImage = file.length();
                         // jpg, jpeg, png and gif files count only when larger than 10000 bytes.
                         // Other decodable files, checked in the branch below, must be larger than
                         // 50000 bytes.
                         if (fileSizeImage > 10000) {
-                            listPhoto.add(new PhotoModel(null, file.getPath(), file2.lastModified(), fileSizeImage));
+                            listPhoto.add(new PhotoModel(null, file.getPath(), file.lastModified(), fileSizeImage));
                             publishProgress(++number);
                         }
                     } else {
-                        File file3 = new File(file.getPath());
-                        long fileSizeImage2 = file3.length();
-                        if (fileSizeImage2 > 50000) {
-                            listPhoto.add(new PhotoModel(null, file.getPath(), file3.lastModified(), fileSizeImage2));
+                        long fileSizeImage = file.length();
+                        if (fileSizeImage > 50000) {
+                            listPhoto.add(new PhotoModel(null, file.getPath(), file.lastModified(), fileSizeImage));
                             publishProgress(++number);
                         }
                     }
@@ -378,10 +358,10 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
 
 
         if (listPhoto.size() != 0) {
-            if(!str.contains(FileManager.getPhotoRecoveredFolderPath(R.string.restore_folder_path_photo))) {
+            if(!path.contains(FileManager.getPhotoRecoveredFolderPath(R.string.restore_folder_path_photo))) {
                 AlbumPhoto folder = new AlbumPhoto();
-                folder.setStr_folder(str);
-                folder.setLastModified(new File(str).lastModified());
+                folder.setStr_folder(path);
+                folder.setLastModified(new File(path).lastModified());
                 Collections.sort(listPhoto, (o1, o2) -> Long.compare(o2.getLastModified(), o1.getLastModified()));
                 // A copy is stored because listPhoto is cleared right after. Without the clone,
                 // the album would end up empty.
@@ -467,9 +447,8 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
                     checkFileOfDirectoryVideo(file.getPath(), Utils.getFileList(file.getPath()));
                     listVideo.addAll(gathered);
                 } else {
-                    File fileModel = new File(file.getPath());
-                    if (isVideo(fileModel)) {
-                        publishProgress(fileModel);
+                    if (isVideo(file)) {
+                        publishProgress(file);
                     }
                 }
             });
@@ -501,16 +480,15 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
      * Same shape as the image walk, but matching is by extension only. An audio file counts when
      * it is larger than 10000 bytes.
      */
-    public void checkFileOfDirectoryAudio(String str, File[] fileArr) {
-        for (File file : fileArr) {
+    public void checkFileOfDirectoryAudio(String path, File[] files) {
+        for (File file : files) {
             if (file.isDirectory()) {
-                String str3 = file.getPath();
                 File[] fileList = Utils.getFileList(file.getPath());
 
                 if (!(fileList == null || fileList.length <= 0)) {
                     ArrayList<AudioModel> gathered = (ArrayList<AudioModel>) listAudio.clone();
                     listAudio.clear();
-                    checkFileOfDirectoryAudio(str3, fileList);
+                    checkFileOfDirectoryAudio(file.getPath(), fileList);
                     listAudio.addAll(gathered);
                 }
             } else {
@@ -521,10 +499,9 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
                         || file.getPath().endsWith(".ogg")
                         || file.getPath().endsWith(".wav")
                         || file.getPath().endsWith(".flac")) {
-                    File file2 = new File(file.getPath());
-                    long fileSizeImage = file2.length();
-                    if (fileSizeImage > 10000) {
-                        listAudio.add(new AudioModel(file.getPath(), file2.lastModified(), fileSizeImage));
+                    long fileSizeAudio = file.length();
+                    if (fileSizeAudio > 10000) {
+                        listAudio.add(new AudioModel(file.getPath(), file.lastModified(), fileSizeAudio));
                         publishProgress(++number);
                     }
                 }
@@ -533,15 +510,15 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
         }
 
         if (listAudio.size() != 0) {
-            if(!str.contains(FileManager.getAudioRecoveredFolderPath(R.string.restore_folder_path_audio))) {
+            if(!path.contains(FileManager.getAudioRecoveredFolderPath(R.string.restore_folder_path_audio))) {
                 AlbumAudio folder = new AlbumAudio();
-                folder.setStr_folder(str);
-                folder.setLastModified(new File(str).lastModified());
+                folder.setStr_folder(path);
+                folder.setLastModified(new File(path).lastModified());
                 Collections.sort(listAudio, new Comparator<AudioModel>() {
                     @Override
                     public int compare(AudioModel o1, AudioModel o2) {
                         // Descending by lastModified, so the newest audio comes first.
-                        return java.lang.Long.valueOf(o2.getLastModified()).compareTo(o1.getLastModified());
+                        return Long.compare(o2.getLastModified(), o1.getLastModified());
                     }
                 });
                 // The copy is kept because listAudio is cleared right after.
@@ -639,9 +616,9 @@ public class RecoveryManager extends AsyncTask<Void, Integer, Void> {
                 String[] lines = response.split("\n");
                 if (lines.length > 0) {
                     for (String line : lines) {
-                        String[] pArr = line.split(" ");
+                        String[] fields = line.split(" ");
                         // Takes the third space-separated field of each output line as the path.
-                        String path = pArr[2];
+                        String path = fields[2];
                         results.add(path);
                     }
                 }

@@ -93,14 +93,14 @@ public class FileManager {
         };
     }
 
-    private static void emitPhotos(ObservableEmitter<PhotoModel> emitter, File photoFolders) {
+    private static void emitPhotos(ObservableEmitter<PhotoModel> emitter, File photoFolder) {
 
         // On Android R and above the folder is read through MediaStore by folder path; below that
         // the files on disk are listed directly.
         if(Utils.isRorAbove()){
-            getImages(emitter, photoFolders.getPath());
+            getImages(emitter, photoFolder.getPath());
         }else {
-            List<File> files = getAllFiles(photoFolders);
+            List<File> files = getAllFiles(photoFolder);
             // Every entry returned by listFiles is emitted, including subfolders and non-image
             // files, since nothing filters by type.
             files.stream().map(PhotoModel::new).forEach(emitter::onNext);
@@ -111,7 +111,7 @@ public class FileManager {
 
 
 
-    private static void getImages(ObservableEmitter<PhotoModel> emitter, String folderName ) {
+    private static void getImages(ObservableEmitter<PhotoModel> emitter, String folderPath ) {
         //Columns
         String[] filePathColumn = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.SIZE,
                 MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATE_MODIFIED, MediaStore.Images.Media.BUCKET_DISPLAY_NAME
@@ -125,7 +125,7 @@ public class FileManager {
 //Select
         String selection = MediaStore.Images.Media.DATA + " like ? ";
         // The LIKE pattern matches the files under the folder's full path.
-        String [] selectionArgs = new String[]{folderName+"/%"};
+        String [] selectionArgs = new String[]{folderPath+"/%"};
 
 //cursor
         Cursor imageCursor = contentResolver.query(imageUri, filePathColumn, selection, selectionArgs, orderBy + " DESC");
@@ -136,7 +136,6 @@ public class FileManager {
 //Columns we want
             long photoSize = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Images.Media.SIZE));
             String photoPath = imageCursor.getString(imageCursor.getColumnIndex(MediaStore.Images.Media.DATA));
-            String folderNames = imageCursor.getString(imageCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
             long photoDate = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED)) * 1000;
 
             Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -152,12 +151,12 @@ public class FileManager {
     }
 
 
-    private static void emitAudios(ObservableEmitter<AudioModel> emitter, File audioFolders) {
+    private static void emitAudios(ObservableEmitter<AudioModel> emitter, File audioFolder) {
         // The folder is listed even on the MediaStore branch, where the list is never read.
-        List<File> files = getAllFiles(audioFolders);
+        List<File> files = getAllFiles(audioFolder);
 
         if(Utils.isRorAbove()){
-            getAudios(emitter, audioFolders.getPath());
+            getAudios(emitter, audioFolder.getPath());
         }else {
             for (File file : files) {
                 emitter.onNext(new AudioModel(file.getPath(), file.lastModified(), file.length()));
@@ -168,25 +167,24 @@ public class FileManager {
     }
 
 
-    private static void getAudios(ObservableEmitter<AudioModel> emitter, String folderNames ) {
+    private static void getAudios(ObservableEmitter<AudioModel> emitter, String folderPath ) {
         //Columns
         String [] filePathColumn ={ MediaStore.Audio.Media._ID,MediaStore.Images.Media.DATA,MediaStore.Images.Media.SIZE
                 ,MediaStore.Images.Media.DISPLAY_NAME,MediaStore.Images.Media.DATE_MODIFIED, MediaStore.Images.Media.BUCKET_DISPLAY_NAME
                 ,MediaStore.Images.Media.BUCKET_ID,MediaStore.Images.Media.DATE_TAKEN, MediaStore.Video.Media.DURATION };
 //Sort result
-        String OrderBy = MediaStore.Images.Media.BUCKET_DISPLAY_NAME;
+        String orderBy = MediaStore.Images.Media.BUCKET_DISPLAY_NAME;
 // content resolver
         ContentResolver contentResolver = App.getContext().getContentResolver();
 //imageUri
         Uri imageUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 //Select
         String  selection = MediaStore.Images.Media.DATA + " like ? ";
-        String [] selectionArgs = new String[]{folderNames+"/%"};
-        Cursor imageCursor = contentResolver.query(imageUri,filePathColumn,selection,selectionArgs,OrderBy + " DESC");
+        String [] selectionArgs = new String[]{folderPath+"/%"};
+        Cursor imageCursor = contentResolver.query(imageUri,filePathColumn,selection,selectionArgs,orderBy + " DESC");
         while (imageCursor.moveToNext()) {
             long audioSize = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Audio.Media.SIZE));
             String audioData = imageCursor.getString(imageCursor.getColumnIndex(MediaStore.Audio.Media.DATA));
-            String audioName = imageCursor.getString(imageCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
             long audioDate = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Audio.Media.DATE_MODIFIED)) * 1000;
             long audioDuration = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
             Uri uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
@@ -204,11 +202,11 @@ public class FileManager {
     }
 
 
-    private static void emitVideos(ObservableEmitter<VideoModel> emitter, File videoFolders) {
+    private static void emitVideos(ObservableEmitter<VideoModel> emitter, File videoFolder) {
 
-        List<File> files = getAllFiles(videoFolders);
+        List<File> files = getAllFiles(videoFolder);
         if(Utils.isRorAbove()){
-            getVideos(emitter, videoFolders.getPath());
+            getVideos(emitter, videoFolder.getPath());
         }else {
             for (File file : files) {
                 // Duration comes from reading each file's metadata on this io thread, so a large
@@ -223,27 +221,26 @@ public class FileManager {
 
     }
 
-    private static void getVideos(ObservableEmitter<VideoModel> emitter, String folderNames ) {
+    private static void getVideos(ObservableEmitter<VideoModel> emitter, String folderPath ) {
         //Columns
         String [] columns={ MediaStore.Video.Media._ID,MediaStore.Images.Media.DATA,MediaStore.Images.Media.SIZE
                 ,MediaStore.Images.Media.DISPLAY_NAME,MediaStore.Images.Media.DATE_MODIFIED, MediaStore.Images.Media.BUCKET_DISPLAY_NAME
                 ,MediaStore.Images.Media.BUCKET_ID,MediaStore.Images.Media.DATE_TAKEN, MediaStore.Video.Media.DURATION };
 //Sort result
-        String OrderBy = MediaStore.Images.Media.BUCKET_DISPLAY_NAME;
+        String orderBy = MediaStore.Images.Media.BUCKET_DISPLAY_NAME;
 // content resolver
         ContentResolver contentResolver = App.getContext().getContentResolver();
 //imageUri
         Uri imageUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 //Select
         String  selection = MediaStore.Images.Media.DATA + " like ? ";
-        String [] selectionArgs = new String[]{folderNames+"/%"};
+        String [] selectionArgs = new String[]{folderPath+"/%"};
 //cursor
-        Cursor imageCursor = contentResolver.query(imageUri,columns,selection,selectionArgs,OrderBy + " DESC");
+        Cursor imageCursor = contentResolver.query(imageUri,columns,selection,selectionArgs,orderBy + " DESC");
 //get
         while (imageCursor.moveToNext()) {
             long videoSize = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Video.Media.SIZE));
             String videoData = imageCursor.getString(imageCursor.getColumnIndex(MediaStore.Video.Media.DATA));
-            String videoFolderName = imageCursor.getString(imageCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
             long videoDate = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Video.Media.DATE_MODIFIED)) * 1000;
             // DURATION is in milliseconds; a row with no value reads as 0.
             long videoDuration = imageCursor.getLong(imageCursor.getColumnIndex(MediaStore.Video.Media.DURATION));
@@ -266,8 +263,7 @@ public class FileManager {
      */
     private static String getVideoType(File file) {
         String path = file.getPath();
-        int i = path.lastIndexOf(".");
-        return path.substring(i + 1);
+        return path.substring(path.lastIndexOf(".") + 1);
     }
 
     /**
@@ -275,8 +271,7 @@ public class FileManager {
      */
     private static String getAudioType(File file) {
         String path = file.getPath();
-        int i = path.lastIndexOf(".");
-        return path.substring(i + 1);
+        return path.substring(path.lastIndexOf(".") + 1);
     }
 
     /**

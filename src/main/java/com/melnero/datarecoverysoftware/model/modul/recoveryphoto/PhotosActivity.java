@@ -45,7 +45,7 @@ public class PhotosActivity extends AppCompatActivity {
     int int_position;
     RecyclerView recyclerView;
     Toolbar toolbar;
-    ArrayList<PhotoModel> mList = new ArrayList();
+    ArrayList<PhotoModel> mList = new ArrayList<>();
     public static final int VIEW_PHOTOS = 1212;
     public static final int REMOVE_SELECTED_PHOTOS = 1214;
     public static final int REMOVE_ITEM = 1216;
@@ -91,8 +91,7 @@ public class PhotosActivity extends AppCompatActivity {
         ivSelectAll = findViewById(R.id.ivSelectAll);
         viewSelectAll = findViewById(R.id.viewSelectAll);
 
-        GridLayoutManager mLayoutManger = new GridLayoutManager(this, 2);
-        recyclerView.setLayoutManager(mLayoutManger);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, (int) Utils.dpToPx(10), true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
     }

@@ -45,8 +45,7 @@ public class AlbumsPhotoAdapter extends RecyclerView.Adapter<AlbumsPhotoAdapter.
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        final AlbumPhoto singleSectionItems = al_menu.get(position);
-        holder.bindView(singleSectionItems);
+        holder.bindView(al_menu.get(position));
     }
 
 
@@ -81,7 +80,7 @@ public class AlbumsPhotoAdapter extends RecyclerView.Adapter<AlbumsPhotoAdapter.
     }
 
     public interface OnClickItemListener{
-        void onClickItem(int positon);
+        void onClickItem(int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -233,8 +233,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.MyViewHolder
                 popup.getMenuInflater().inflate(R.menu.menu_more, popup.getMenu());
             }
             //adding click listener
-            popup.setOnMenuItemClickListener(item1 -> {
-                final int itemId = item1.getItemId();
+            popup.setOnMenuItemClickListener(menuItem -> {
+                final int itemId = menuItem.getItemId();
                 if (itemId == R.id.restore) {
                     if (onItemClickListener != null)
                         onItemClickListener.onRestoreClick(getBindingAdapterPosition());

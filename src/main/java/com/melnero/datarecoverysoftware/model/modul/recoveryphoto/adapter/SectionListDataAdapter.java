@@ -40,14 +40,13 @@ public class SectionListDataAdapter extends RecyclerView.Adapter<SectionListData
 
     @NonNull
     @Override
-    public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new SingleItemRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_image, viewGroup, false));
+    public SingleItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SingleItemRowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(SingleItemRowHolder holder, int i) {
-        final PhotoModel singleItem = itemsList.get(i);
-        holder.bindView(singleItem);
+    public void onBindViewHolder(SingleItemRowHolder holder, int position) {
+        holder.bindView(itemsList.get(position));
     }
 
     @Override

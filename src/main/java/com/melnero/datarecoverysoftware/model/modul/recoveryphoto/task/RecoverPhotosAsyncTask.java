@@ -63,10 +63,9 @@ public class RecoverPhotosAsyncTask extends AsyncTask<String, Integer, String> {
             // Scoped storage: write copies through MediaStore
             for (int i = 0; i < listPhoto.size(); i++) {
                 String path = listPhoto.get(i).getPathPhoto();
-                String pathNew = recoverPath + File.separator + getFileName(path);
                 // The display name is taken from the source path, so two selections with the same
                 // file name produce two MediaStore entries with the same name in one folder.
-                saveImage(listPhoto.get(i).getPhotoUri(), getFileName(pathNew), recoverPath);
+                saveImage(listPhoto.get(i).getPhotoUri(), getFileName(path), recoverPath);
             }
         } else {
             // Legacy storage path: each file is copied directly, and one failed copy is logged and

@@ -37,8 +37,7 @@ public class AlbumsVideoAdapter extends RecyclerView.Adapter<AlbumsVideoAdapter.
         ArrayList<VideoModel> tmpList = al_menu.get(folderPosition).getListPhoto();
         Iterator<VideoModel> iterator = tmpList.iterator();
         while (iterator.hasNext()) {
-            VideoModel imageModel = iterator.next();
-            if (imageModel.notExists()) {
+            if (iterator.next().notExists()) {
                 iterator.remove();
             }
         }
@@ -79,7 +78,7 @@ public class AlbumsVideoAdapter extends RecyclerView.Adapter<AlbumsVideoAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            recycler_view_list = (RecyclerView) view.findViewById(R.id.recycler_view_list);
+            recycler_view_list = view.findViewById(R.id.recycler_view_list);
             // Must be set before any adapter is attached so all nested lists draw from the shared
             // pool.
             recycler_view_list.setRecycledViewPool(recycledViewPool);
@@ -93,10 +92,10 @@ public class AlbumsVideoAdapter extends RecyclerView.Adapter<AlbumsVideoAdapter.
             mOnClickItemListener.onClickItem(getAdapterPosition());
         }
 
-        public void bindView(AlbumVideo singlesectionmodel) {
-            String text = singlesectionmodel.getListPhoto().size() + " Videos";
+        public void bindView(AlbumVideo album) {
+            String text = album.getListPhoto().size() + " Videos";
             tv_foldersize.setText(text);
-            ArrayList<VideoModel> singleItem = singlesectionmodel.getListPhoto();
+            ArrayList<VideoModel> singleItem = album.getListPhoto();
             // A new adapter per bind keeps the preview in step with the current list; taps on a
             // thumbnail open the whole album like a tap on the row.
             SectionListDataAdapter itemListDataAdapter = new SectionListDataAdapter(singleItem, () -> onClick());

@@ -44,8 +44,7 @@ public class SectionListDataAdapter extends RecyclerView.Adapter<SectionListData
 
     @Override
     public void onBindViewHolder(@NonNull SingleItemRowHolder holder, int position) {
-        VideoModel singleItem = itemsList.get(position);
-        holder.bindView(singleItem);
+        holder.bindView(itemsList.get(position));
     }
 
     @Override
@@ -58,7 +57,7 @@ public class SectionListDataAdapter extends RecyclerView.Adapter<SectionListData
 
         public SingleItemRowHolder(View view) {
             super(view);
-            itemImage = (SquareImageView) view.findViewById(R.id.ivImage);
+            itemImage = view.findViewById(R.id.ivImage);
         }
 
         public void bindView(VideoModel singleItem) {

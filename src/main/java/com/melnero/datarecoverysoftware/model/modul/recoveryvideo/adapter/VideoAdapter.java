@@ -110,9 +110,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
      */
     public void selectAll() {
         for (int i = 0; i < data.size(); i++) {
-            VideoModel photoModel = data.get(i);
-            if (!photoModel.getIsCheck()) {
-                photoModel.setIsCheck(true);
+            VideoModel videoModel = data.get(i);
+            if (!videoModel.getIsCheck()) {
+                videoModel.setIsCheck(true);
                 notifyItemChanged(i);
             }
         }
@@ -120,26 +120,25 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
 
     public void unSelectAll() {
         for (int i = 0; i < data.size(); i++) {
-            VideoModel photoModel = data.get(i);
-            if (photoModel.getIsCheck()) {
-                photoModel.setIsCheck(false);
+            VideoModel videoModel = data.get(i);
+            if (videoModel.getIsCheck()) {
+                videoModel.setIsCheck(false);
                 notifyItemChanged(i);
             }
         }
     }
 
     public void delete(int index) {
-        VideoModel remove = data.remove(index);
         // Removed from the list before the model's delete runs, so the item leaves the list even
         // if that delete has no effect.
-        remove.delete();
+        data.remove(index).delete();
         notifyItemRemoved(index);
     }
 
     public VideoModel removeItem(int index) {
-        VideoModel remove = data.remove(index);
+        VideoModel model = data.remove(index);
         notifyItemRemoved(index);
-        return remove;
+        return model;
     }
 
     /**
